@@ -1,0 +1,41 @@
+package com.rc.gmt.countdowns;
+
+import com.rc.gmt.Game;
+import com.rc.gmt.GameManager;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+
+public class LobbyCountdown {
+	static int count = 30;
+	static int id;
+	
+	public LobbyCountdown(final Game g, final int time){
+		count = time;
+		Bukkit.getScheduler().cancelTask(id);
+		if(g.getState() == Game.GameState.LOBBY){
+			id = Bukkit.getScheduler().scheduleSyncRepeatingTask(GameManager.getInstance().getPlugin(), new Runnable() {
+				@Override
+				public void run() {
+					if(count > 0){
+						// Announces at every multiple of 10, e.g. 30, 20 and 10 for the default;
+						// the experience level shows every second.
+						if(count % 10 == 0){
+							g.msgAll(ChatColor.GRAY + "You will be teleported in " + count + " seconds!");
+						}
+						g.setLevelForAll(count);
+						count--;
+					}else{
+						g.goToPreGame();
+						Bukkit.getScheduler().cancelTask(id);
+					}
+				}
+			}, 0, 20L);
+		}
+	}
+	
+	public static void cancel(){
+		Bukkit.getScheduler().cancelTask(id);
+		count = 30;
+	}
+}
