@@ -1,0 +1,19 @@
+// Stand-in for WorldEdit's block kind: a material id and a data value.
+package com.sk89q.worldedit.blocks;
+
+public class BaseBlock {
+	private final int id, data;
+
+	public BaseBlock(int id, int data) {
+		this.id = id;
+		this.data = data;
+	}
+
+	public int getId() {
+		return id;
+	}
+
+	public int getData() {
+		return data;
+	}
+}
