@@ -138,7 +138,7 @@ public class Console {
 		if (p.getOpenInventory() != null) {
 			print("open: " + ChatColor.stripColor(p.getOpenInventory().getName()), p.getOpenInventory());
 		}
-		System.out.println("sidebar: " + ChatColor.stripColor(String.valueOf(p.getScoreboard())));
+		System.out.println("sidebar: " + p.getScoreboard());
 	}
 
 	private static void print(String title, Inventory inventory) {

@@ -46,6 +46,11 @@ public class Server {
 		return scoreboardManager;
 	}
 
+	public World createWorld(String name) {
+		worlds.put(name, new World(name));
+		return worlds.get(name);
+	}
+
 	public World getWorld(String name) {
 		return name == null ? null : worlds.get(name);
 	}

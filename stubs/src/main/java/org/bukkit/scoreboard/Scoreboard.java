@@ -4,6 +4,8 @@ package org.bukkit.scoreboard;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.ChatColor;
+
 public class Scoreboard {
 	private final List<Objective> objectives = new ArrayList<Objective>();
 
@@ -28,10 +30,10 @@ public class Scoreboard {
 		}
 	}
 
-	/** The sidebar as shown, colour codes kept: its title, then its entries from the highest score down. */
+	/** The sidebar as shown, colour codes stripped: its title, then its entries from the highest score down. */
 	@Override
 	public String toString() {
 		Objective o = getObjective(DisplaySlot.SIDEBAR);
-		return o == null ? "no sidebar" : o.toString();
+		return o == null ? "no sidebar" : ChatColor.stripColor(o.toString());
 	}
 }
