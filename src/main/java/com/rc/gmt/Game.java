@@ -104,9 +104,8 @@ public class Game {
 	}
 	
 	public void addPlayer(Player p) {
-		// Joining is allowed while WAITING, or while LOBBY with at most maxPlayers entries already
-		// present; with maxPlayers 8 a lobby holding 8 still admits a ninth.
-		if(state != GameState.WAITING && (state != GameState.LOBBY || players.size() >= maxPlayers + 1)) {
+		// Joining is allowed while WAITING, or while LOBBY with fewer than maxPlayers present.
+		if(state != GameState.WAITING && (state != GameState.LOBBY || players.size() >= maxPlayers)) {
 			if(state == GameState.INGAME) {
 				p.sendMessage(GuessMyThing.prefix + ChatColor.RED + "That game is currently started!");
 			} else if(players.size() >= maxPlayers){
@@ -245,7 +244,7 @@ public class Game {
 	}
 	
 	/**
-	 * Later calls that read builder, such as updateIngameBoard, need a builder set again first.
+	 * Later calls that read builder, such as the intermission's, need a builder set again first.
 	 */
 	public void setBuilderToNull() {
 		builder = null;
@@ -338,8 +337,8 @@ public class Game {
 		ingameBoard.add("" + ChatColor.YELLOW + roundNum + " of " + rounds);
 		ingameBoard.blankLine();
 		ingameBoard.add("" + ChatColor.WHITE + "Drawer:");
-		// Reads builder's name, so this needs a current builder.
-		ingameBoard.add("" + ChatColor.YELLOW + builder.getName());
+		// Between rounds and before the first one there is no builder.
+		ingameBoard.add("" + ChatColor.YELLOW + (builder == null ? "None" : builder.getName()));
 		ingameBoard.blankLine();
 		ingameBoard.add("" + ChatColor.WHITE + "Scores:");
 		for(Player p : players.keySet()) {
@@ -613,7 +612,7 @@ public class Game {
 	}
 	
 	public boolean isFull() {
-		// Full at maxPlayers entries, though addPlayer admits one more while in LOBBY.
+		// Full at maxPlayers entries.
 		if(getPlayers().size() < maxPlayers) {
 			return false;
 		}

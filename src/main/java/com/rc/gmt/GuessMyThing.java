@@ -183,18 +183,12 @@ public class GuessMyThing extends JavaPlugin {
 	}
 
 	/**
-	 * Returns the string list of DEFAULT words
+	 * Returns the string list of words: the DEFAULT ones until words.yml is loaded
 	 */
 	public static List<String> getWords() {
-		// Returns a fresh copy, so callers can change their list without touching the defaults.
-		// Duplicates such as "Horse" and "Night" are kept.
-		ArrayList<String> words = new ArrayList<String>();
-
-		for (String word : defaultWords) {
-			words.add(word);
-		}
-
-		return words;
+		// Returns the shared list itself: RandomWords fills it with the words of words.yml, and
+		// Game draws from it. Duplicates such as "Horse" and "Night" are kept.
+		return defaultWords;
 	}
 
 	public RandomWords getRandomWords() {

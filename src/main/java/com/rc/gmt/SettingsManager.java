@@ -119,8 +119,7 @@ public class SettingsManager {
 	}
 
 	public Location getGameLobby(int gameid) {
-		// Reads the game's own world, not the "lobby.world" key that setGameLobbySpawn writes.
-		return new Location(getGameWorld(gameid), games.getInt("games." + gameid + ".lobby.x"), games.getInt("games." + gameid + ".lobby.y"),
+		return new Location(Bukkit.getWorld(games.getString("games." + gameid + ".lobby.world")), games.getInt("games." + gameid + ".lobby.x"), games.getInt("games." + gameid + ".lobby.y"),
 				games.getInt("games." + gameid + ".lobby.z"));
 	}
 
@@ -134,7 +133,7 @@ public class SettingsManager {
 	}
 
 	public Location getBuilderSpawn(int gameid) {
-		return new Location(getGameWorld(gameid), games.getInt("games." + gameid + ".drawerspawn.x"), games.getInt("games." + gameid + ".drawerspawn.y"),
+		return new Location(Bukkit.getWorld(games.getString("games." + gameid + ".drawerspawn.world")), games.getInt("games." + gameid + ".drawerspawn.x"), games.getInt("games." + gameid + ".drawerspawn.y"),
 				games.getInt("games." + gameid + ".drawerspawn.z"));
 	}
 

@@ -4,6 +4,7 @@ import com.rc.gmt.Game;
 import com.rc.gmt.GameManager;
 import com.rc.gmt.GuessMyThing;
 import com.rc.gmt.countdowns.GameCountdown;
+import com.rc.gmt.countdowns.LobbyCountdown;
 
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -45,8 +46,14 @@ public class Start implements SubCommand
 
                     return true;
                 }
-                // Starting goes through a countdown rather than starting the game immediately; the
-                // 2 is passed straight to GameCountdown.
+                // A waiting game or one in its lobby goes to the pre-game countdown first, which
+                // sends its players to their spawns, or tells them there aren't enough to start;
+                // the countdown is then cut to 2 seconds.
+                if (game.getState() != Game.GameState.COUNTDOWN)
+                {
+                    LobbyCountdown.cancel();
+                    game.goToPreGame();
+                }
                 new GameCountdown(game, 2);
             }
             else
