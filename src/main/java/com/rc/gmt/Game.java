@@ -113,7 +113,9 @@ public class Game {
 			} else {
 				p.sendMessage(GuessMyThing.prefix + ChatColor.RED + "Unable to join game!");
 			}
-			
+			// A refused join changes nothing, above all not the state of a game counting down.
+			return;
+
 		} else {
 			p.teleport(SettingsManager.getInstance().getGameLobby(gameID));
 			players.put(p, 0);

@@ -31,8 +31,12 @@ public class JoinTest extends Harness {
 		assertEquals("[GuessMyThing] You are already in a game!", last(bob));
 		cmd(op, "gmt join 1");
 		assertEquals(Game.GameState.LOBBY, game.getState());
-		waitSeconds(42);
+		waitSeconds(31);
 		Player late = server.join("Late", false);
+		cmd(late, "gmt join 1");
+		assertEquals("[GuessMyThing] Unable to join game!", last(late));
+		assertEquals(Game.GameState.COUNTDOWN, game.getState());
+		waitSeconds(11);
 		cmd(late, "gmt join 1");
 		assertEquals("[GuessMyThing] That game is currently started!", last(late));
 	}
