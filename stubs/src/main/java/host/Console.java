@@ -65,6 +65,8 @@ public class Console {
 		World world = server.getWorld("world");
 		if (w[0].equals("join")) {
 			server.join(w[1], w.length > 2 && w[2].equals("op"));
+		} else if (w[0].equals("quit")) {
+			server.quit(server.getPlayer(w[1]));
 		} else if (w[0].equals("wait")) {
 			server.getScheduler().tick(Integer.parseInt(w[1]) * 20);
 		} else if (w[0].equals("block")) {
@@ -78,8 +80,6 @@ public class Console {
 			Player p = server.getPlayer(w[0]);
 			if (p == null) {
 				System.out.println("No player " + w[0]);
-			} else if (w[1].equals("quit")) {
-				server.quit(p);
 			} else if (w[1].startsWith("/")) {
 				server.dispatchCommand(p, line.substring(line.indexOf('/') + 1));
 			} else if (w[1].equals("say")) {

@@ -5,7 +5,6 @@ package org.bukkit;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -53,10 +52,6 @@ public class Server {
 
 	public World getWorld(String name) {
 		return name == null ? null : worlds.get(name);
-	}
-
-	public Collection<Player> getOnlinePlayers() {
-		return players.values();
 	}
 
 	public Player getPlayer(String name) {

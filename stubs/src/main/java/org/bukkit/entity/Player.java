@@ -93,10 +93,6 @@ public class Player extends Entity implements CommandSender {
 		openInventory = null;
 	}
 
-	public GameMode getGameMode() {
-		return gameMode;
-	}
-
 	public void setGameMode(GameMode gameMode) {
 		this.gameMode = gameMode;
 	}
@@ -127,10 +123,6 @@ public class Player extends Entity implements CommandSender {
 
 	public void setLevel(int level) {
 		this.level = level;
-	}
-
-	public boolean getAllowFlight() {
-		return allowFlight;
 	}
 
 	public void setAllowFlight(boolean allowFlight) {
