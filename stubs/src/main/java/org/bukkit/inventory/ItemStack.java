@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit item stack: a material, an amount and a copy-on-read meta.
+// Stand-in for a Bukkit item stack of one item: a material and a copy-on-read meta.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -6,7 +6,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
 	private final Material type;
-	private final int amount = 1;
 	private ItemMeta meta;
 
 	public ItemStack(Material type) {
@@ -35,7 +34,7 @@ public class ItemStack {
 			return false;
 		}
 		ItemStack i = (ItemStack) o;
-		return i.type == type && i.amount == amount && getItemMeta().equals(i.getItemMeta());
+		return i.type == type && getItemMeta().equals(i.getItemMeta());
 	}
 
 	@Override
