@@ -208,9 +208,9 @@ public class Game {
 	
 	public void getNewBuilder() {
 		DrawEvents.color = DyeColor.BLACK;
-		// Once everyone has drawn, the rotation restarts. Iteration order of the HashMap decides
-		// who draws next.
-		if(hasBeenBuilder.size() == players.size()) {
+		// Once as many have drawn as are still playing (players who quit stay counted), the
+		// rotation restarts. Iteration order of the HashMap decides who draws next.
+		if(hasBeenBuilder.size() >= players.size()) {
 			hasBeenBuilder.clear();
 		}
 		for(Player p : players.keySet()) {

@@ -129,4 +129,19 @@ public class GameCycleTest extends Harness {
 		server.quit(game.getBuilder());
 		assertEquals(Game.GameState.WAITING, game.getState());
 	}
+
+	@Test
+	public void onceEveryoneLeftHasDrawnTheRotationRestartsThoughADrawerQuit() {
+		makeGame();
+		Game game = start(op, bob, server.join("Cat", false));
+		Player first = game.getBuilder();
+		waitSeconds(2 * 66);
+		assertEquals(3, game.getRound());
+		server.quit(first);
+		waitSeconds(66);
+		assertEquals(4, game.getRound());
+		assertTrue(got(bob, "Round 4: " + game.getBuilder().getName() + " is drawing!"));
+		waitSeconds(66 + 8);
+		assertTrue(got(bob, "| has won the game!"));
+	}
 }

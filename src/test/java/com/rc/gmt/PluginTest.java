@@ -7,7 +7,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.Test;
 
 public class PluginTest extends Harness {
@@ -53,5 +55,16 @@ public class PluginTest extends Harness {
 			}
 		}, "gmt listgames");
 		assertTrue(said.get(0).endsWith("This command is only for players!"));
+	}
+
+	@Test
+	public void aLocationSavedToAFileLoadsBackWithItsWorldAndExactCoordinates() throws Exception {
+		YamlConfiguration config = new YamlConfiguration();
+		GuessMyThing.saveLocation(new Location(world, 1.5, 64.25, -3.75), config);
+		File file = new File(data, "location.yml");
+		config.save(file);
+		Location loaded = GuessMyThing.loadLocation(YamlConfiguration.loadConfiguration(file));
+		assertEquals(world, loaded.getWorld());
+		assertEquals("1.5 64.25 -3.75", loaded.getX() + " " + loaded.getY() + " " + loaded.getZ());
 	}
 }
