@@ -208,7 +208,7 @@ public class Game {
 	
 	public void getNewBuilder() {
 		DrawEvents.color = DyeColor.BLACK;
-		// Once as many have drawn as are still playing (players who quit stay counted), the
+		// Once everyone still playing has drawn (players who quit are taken off the list), the
 		// rotation restarts. Iteration order of the HashMap decides who draws next.
 		if(hasBeenBuilder.size() >= players.size()) {
 			hasBeenBuilder.clear();
@@ -374,18 +374,18 @@ public class Game {
 		board.clear();
 		players.clear();
 		hasFoundWord.clear();
+		hasBeenBuilder.clear();
 		cancelCountdowns();
 		state = GameState.WAITING;
 	}
 	
 	public void cancelCountdowns() {
-		// Countdowns are cancelled through static calls, so stopping one game affects countdowns
-		// of every game.
-		EndGameCountdown.cancel();
-		GameCountdown.cancel();
-		IntermissionCountdown.cancel();
-		LobbyCountdown.cancel();
-		RoundCountdown.cancel();
+		// Only this game's countdowns are cancelled; other games keep theirs.
+		EndGameCountdown.cancel(this);
+		GameCountdown.cancel(this);
+		IntermissionCountdown.cancel(this);
+		LobbyCountdown.cancel(this);
+		RoundCountdown.cancel(this);
 	}
 	
 	public void addSpawn(Location loc) {
@@ -467,6 +467,7 @@ public class Game {
 	@SuppressWarnings("deprecation")
 	public void removePlayer(Player p) {
 		players.remove(p);
+		hasBeenBuilder.remove(p);
 		p.getInventory().clear();
 		p.setLevel(0);
 		p.setFireTicks(0);

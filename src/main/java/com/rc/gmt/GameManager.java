@@ -48,10 +48,19 @@ public class GameManager {
 
 		int loaded = 0;
 
+		// The highest id in the file ends the walk below, even if "games.num" exceeds the games
+		// actually present.
+		int last = 0;
+		if (no > 0) {
+			for (String key : c.getConfigurationSection("games").getKeys(false)) {
+				if (key.matches("[0-9]+"))
+					last = Math.max(last, Integer.parseInt(key));
+			}
+		}
+
 		// Ids can have gaps after removals, so this walks upward until "games.num" games with a
-		// board corner are found. If "games.num" exceeds the games actually present, the loop
-		// never ends.
-		for (int id = 1; loaded < no; id++) {
+		// board corner are found.
+		for (int id = 1; loaded < no && id <= last; id++) {
 			if (c.isSet("games." + id + ".board.corner1.x")) {
 				System.out.println("Loading Game: " + id);
 				loaded++;
@@ -95,9 +104,9 @@ public class GameManager {
 	public boolean isPlayerInactive(Player p) {
 		for (Game g : games) {
 			if (g.containsPlayer(p))
-				return true;
+				return false;
 		}
-		return false;
+		return true;
 	}
 
 	public int getGameCount() {

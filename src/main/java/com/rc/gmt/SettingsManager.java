@@ -58,7 +58,9 @@ public class SettingsManager {
 		reloadGames();
 		saveGames();
 
+		// Reloading replaces the config, so the new one copies the defaults again before saving.
 		reloadConfig();
+		getConfig().options().copyDefaults(true);
 		saveConfig();
 	}
 

@@ -3,6 +3,7 @@ package com.rc.gmt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -143,5 +144,45 @@ public class GameCycleTest extends Harness {
 		assertTrue(got(bob, "Round 4: " + game.getBuilder().getName() + " is drawing!"));
 		waitSeconds(66 + 8);
 		assertTrue(got(bob, "| has won the game!"));
+	}
+
+	@Test
+	public void whoeverHasNotDrawnDrawsNextAfterAStopOrAQuit() {
+		makeGame();
+		Game game = start(op, bob, server.join("Cat", false));
+		// The players in the order they draw
+		List<Player> order = new ArrayList<Player>(game.getPlayers().keySet());
+		game.stop();
+		start(order.get(1), order.get(2));
+		waitSeconds(66);
+		assertSame(order.get(2), game.getBuilder());
+
+		game.stop();
+		start(order.toArray(new Player[0]));
+		waitSeconds(66);
+		server.quit(order.get(0));
+		waitSeconds(66);
+		assertSame(order.get(2), game.getBuilder());
+	}
+
+	@Test
+	public void twoGamesKeepTheirOwnCountdowns() {
+		Game one = makeGame();
+		cmd(op, 10, 70, 10, "/pos1");
+		cmd(op, 14, 73, 10, "/pos2");
+		cmd(op, "gmt create");
+		cmd(op, 20, 64, 30, "gmt setgamelobby 2");
+		cmd(op, 12, 71, 8, "gmt setdrawerspawn 2");
+		cmd(op, 10, 64, 5, "gmt setspawn 2");
+		cmd(op, 12, 64, 5, "gmt setspawn 2");
+		start(op, bob);
+		cmd(server.join("Cat", false), "gmt join 2");
+		Player dan = server.join("Dan", false);
+		cmd(dan, "gmt join 2");
+		server.quit(dan);
+		cmd(server.join("Eve", false), "gmt join 2");
+		waitSeconds(70);
+		assertEquals(2, one.getRound());
+		assertEquals(1, GameManager.getInstance().getGame(2).getRound());
 	}
 }

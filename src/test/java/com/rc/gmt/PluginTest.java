@@ -67,4 +67,14 @@ public class PluginTest extends Harness {
 		assertEquals(world, loaded.getWorld());
 		assertEquals("1.5 64.25 -3.75", loaded.getX() + " " + loaded.getY() + " " + loaded.getZ());
 	}
+
+	@Test(timeout = 20000)
+	public void aGameCountAboveTheGamesInGamesYmlStillLoadsThem() throws Exception {
+		makeGame();
+		YamlConfiguration games = file("games.yml");
+		games.set("games.num", 3);
+		games.save(new File(data, "games.yml"));
+		restart();
+		assertEquals(1, GameManager.getInstance().getGameCount());
+	}
 }

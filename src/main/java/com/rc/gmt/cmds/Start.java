@@ -51,7 +51,7 @@ public class Start implements SubCommand
                 // the countdown is then cut to 2 seconds.
                 if (game.getState() != Game.GameState.COUNTDOWN)
                 {
-                    LobbyCountdown.cancel();
+                    LobbyCountdown.cancel(game);
                     game.goToPreGame();
                 }
                 new GameCountdown(game, 2);

@@ -3,21 +3,26 @@ package com.rc.gmt.countdowns;
 import com.rc.gmt.Game;
 import com.rc.gmt.GameManager;
 
+import java.util.HashMap;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Sound;
 
 public class EndGameCountdown {
-	static int count = 5;
-	static int id;
+	int count = 5;
+	int id;
+	/** The countdown of this kind that each game runs now. */
+	static HashMap<Game, EndGameCountdown> running = new HashMap<Game, EndGameCountdown>();
 	
 	/**
-	 * Only one countdown of this kind runs at a time: count and id are static, so a new instance
-	 * cancels the previous task and restarts the shared counter.
+	 * Only one countdown of this kind runs in a game at a time: a new one cancels the game's
+	 * previous task.
 	 */
 	public EndGameCountdown(final Game g, final int time){
 		count = time;
-		Bukkit.getScheduler().cancelTask(id);
+		cancel(g);
+		running.put(g, this);
 		if(g.getState() == Game.GameState.INGAME){
 			id = Bukkit.getScheduler().scheduleSyncRepeatingTask(GameManager.getInstance().getPlugin(), new Runnable() {
 				@Override
@@ -41,11 +46,9 @@ public class EndGameCountdown {
 		}
 	}
 	
-	/**
-	 * Restores the default count of 5 so a later run starting from it announces again.
-	 */
-	public static void cancel(){
-		Bukkit.getScheduler().cancelTask(id);
-		count = 5;
+	public static void cancel(Game g){
+		if(running.containsKey(g)){
+			Bukkit.getScheduler().cancelTask(running.remove(g).id);
+		}
 	}
 }

@@ -3,22 +3,27 @@ package com.rc.gmt.countdowns;
 import com.rc.gmt.Game;
 import com.rc.gmt.GameManager;
 
+import java.util.HashMap;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Sound;
 
 public class GameCountdown {
 
-	static int count = 10;
-	static int id;
+	int count = 10;
+	int id;
+	/** The countdown of this kind that each game runs now. */
+	static HashMap<Game, GameCountdown> running = new HashMap<Game, GameCountdown>();
 	
 	/**
 	 * The task ticks every 20 ticks, once per second on a normal server, starting immediately;
-	 * count and id are shared by every game.
+	 * each game has its own.
 	 */
 	public GameCountdown(final Game g, final int time){
 		count = time;
-		Bukkit.getScheduler().cancelTask(id);
+		cancel(g);
+		running.put(g, this);
 		if(g.getState() == Game.GameState.COUNTDOWN){
 			id = Bukkit.getScheduler().scheduleSyncRepeatingTask(GameManager.getInstance().getPlugin(), new Runnable() {
 				@Override
@@ -41,8 +46,9 @@ public class GameCountdown {
 		}
 	}
 	
-	public static void cancel(){
-		Bukkit.getScheduler().cancelTask(id);
-		count = 10;
+	public static void cancel(Game g){
+		if(running.containsKey(g)){
+			Bukkit.getScheduler().cancelTask(running.remove(g).id);
+		}
 	}
 }

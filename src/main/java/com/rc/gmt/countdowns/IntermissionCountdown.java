@@ -3,21 +3,25 @@ package com.rc.gmt.countdowns;
 import com.rc.gmt.Game;
 import com.rc.gmt.GameManager;
 
+import java.util.HashMap;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Sound;
 
 public class IntermissionCountdown {
-	static int count = 5;
-	static int id;
+	int count = 5;
+	int id;
+	/** The countdown of this kind that each game runs now. */
+	static HashMap<Game, IntermissionCountdown> running = new HashMap<Game, IntermissionCountdown>();
 	
 	/**
-	 * Runs between rounds; the same static task serves all games, so starting it for one game
-	 * cancels another's intermission.
+	 * Runs between rounds; starting it for a game cancels that game's previous intermission.
 	 */
 	public IntermissionCountdown(final Game g, final int time){
 		count = time;
-		Bukkit.getScheduler().cancelTask(id);
+		cancel(g);
+		running.put(g, this);
 		if(g.getState() == Game.GameState.INGAME){
 			id = Bukkit.getScheduler().scheduleSyncRepeatingTask(GameManager.getInstance().getPlugin(), new Runnable() {
 				@Override
@@ -47,8 +51,9 @@ public class IntermissionCountdown {
 		}
 	}
 	
-	public static void cancel(){
-		Bukkit.getScheduler().cancelTask(id);
-		count = 5;
+	public static void cancel(Game g){
+		if(running.containsKey(g)){
+			Bukkit.getScheduler().cancelTask(running.remove(g).id);
+		}
 	}
 }

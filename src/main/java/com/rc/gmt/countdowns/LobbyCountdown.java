@@ -3,16 +3,21 @@ package com.rc.gmt.countdowns;
 import com.rc.gmt.Game;
 import com.rc.gmt.GameManager;
 
+import java.util.HashMap;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 
 public class LobbyCountdown {
-	static int count = 30;
-	static int id;
+	int count = 30;
+	int id;
+	/** The countdown of this kind that each game runs now. */
+	static HashMap<Game, LobbyCountdown> running = new HashMap<Game, LobbyCountdown>();
 	
 	public LobbyCountdown(final Game g, final int time){
 		count = time;
-		Bukkit.getScheduler().cancelTask(id);
+		cancel(g);
+		running.put(g, this);
 		if(g.getState() == Game.GameState.LOBBY){
 			id = Bukkit.getScheduler().scheduleSyncRepeatingTask(GameManager.getInstance().getPlugin(), new Runnable() {
 				@Override
@@ -34,8 +39,9 @@ public class LobbyCountdown {
 		}
 	}
 	
-	public static void cancel(){
-		Bukkit.getScheduler().cancelTask(id);
-		count = 30;
+	public static void cancel(Game g){
+		if(running.containsKey(g)){
+			Bukkit.getScheduler().cancelTask(running.remove(g).id);
+		}
 	}
 }

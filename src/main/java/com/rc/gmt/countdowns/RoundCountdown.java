@@ -4,19 +4,24 @@ import com.rc.gmt.Game;
 import com.rc.gmt.GameManager;
 import com.rc.gmt.util.Messanger;
 
+import java.util.HashMap;
+
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 
 public class RoundCountdown {
-	static int count = 60;
-	static int id;
+	int count = 60;
+	int id;
+	/** The countdown of this kind that each game runs now. */
+	static HashMap<Game, RoundCountdown> running = new HashMap<Game, RoundCountdown>();
 	
 	/**
-	 * A round lasts time seconds, default 60, ticking once per second on one shared static task.
+	 * A round lasts time seconds, default 60, ticking once per second.
 	 */
 	public RoundCountdown(final Game g, final int time){
 		count = time;
-		Bukkit.getScheduler().cancelTask(id);
+		cancel(g);
+		running.put(g, this);
 		if(g.getState() == Game.GameState.INGAME){
 			id = Bukkit.getScheduler().scheduleSyncRepeatingTask(GameManager.getInstance().getPlugin(), new Runnable() {
 				@Override
@@ -38,8 +43,7 @@ public class RoundCountdown {
 						g.setMessageForAllEBuilder(g.getHint()+" " + ChatColor.YELLOW + ChatColor.BOLD +"Hint" + ChatColor.WHITE + "   " + count + " Seconds");
 						count--;
 					}else{
-						// Starts a 5 second intermission, which cancels this task's shared id
-						// before the explicit cancel.
+						// Starts a 5 second intermission, then cancels this task.
 						new IntermissionCountdown(g,5);
 						Bukkit.getScheduler().cancelTask(id);
 					}
@@ -48,8 +52,9 @@ public class RoundCountdown {
 		}
 	}
 	
-	public static void cancel(){
-		Bukkit.getScheduler().cancelTask(id);
-		count = 60;
+	public static void cancel(Game g){
+		if(running.containsKey(g)){
+			Bukkit.getScheduler().cancelTask(running.remove(g).id);
+		}
 	}
 }

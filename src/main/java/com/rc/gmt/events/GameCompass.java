@@ -48,10 +48,8 @@ public class GameCompass implements Listener {
 			if(event.getInventory().getName() != plugin.getGameCompassInv().getName()){
 				return;
 			}else{
-				// Anything but an emerald closes the menu and cancels the click; getType is called
-				// before the null check, so an empty slot throws and is swallowed by the outer
-				// catch.
-				if(event.getCurrentItem().getType() == Material.AIR || event.getCurrentItem() == null || event.getCurrentItem().getType() == null || event.getCurrentItem().getType() != Material.EMERALD){
+				// Anything but an emerald, an empty slot too, closes the menu and cancels the click.
+				if(event.getCurrentItem() == null || event.getCurrentItem().getType() == Material.AIR || event.getCurrentItem().getType() == null || event.getCurrentItem().getType() != Material.EMERALD){
 					p.closeInventory();
 					event.setCancelled(true);
 					return;
