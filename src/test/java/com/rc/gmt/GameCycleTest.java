@@ -168,13 +168,7 @@ public class GameCycleTest extends Harness {
 	@Test
 	public void twoGamesKeepTheirOwnCountdowns() {
 		Game one = makeGame();
-		cmd(op, 10, 70, 10, "/pos1");
-		cmd(op, 14, 73, 10, "/pos2");
-		cmd(op, "gmt create");
-		cmd(op, 20, 64, 30, "gmt setgamelobby 2");
-		cmd(op, 12, 71, 8, "gmt setdrawerspawn 2");
-		cmd(op, 10, 64, 5, "gmt setspawn 2");
-		cmd(op, 12, 64, 5, "gmt setspawn 2");
+		Game two = makeGame(2, 10);
 		start(op, bob);
 		cmd(server.join("Cat", false), "gmt join 2");
 		Player dan = server.join("Dan", false);
@@ -183,6 +177,6 @@ public class GameCycleTest extends Harness {
 		cmd(server.join("Eve", false), "gmt join 2");
 		waitSeconds(70);
 		assertEquals(2, one.getRound());
-		assertEquals(1, GameManager.getInstance().getGame(2).getRound());
+		assertEquals(1, two.getRound());
 	}
 }

@@ -92,14 +92,19 @@ public abstract class Harness {
 	 */
 	protected Game makeGame() {
 		cmd(op, 0, 64, 0, "gmt setlobby");
-		cmd(op, 0, 70, 10, "/pos1");
-		cmd(op, 4, 73, 10, "/pos2");
+		return makeGame(1, 0);
+	}
+
+	/** Game id as game 1 is made, with its board, drawer spawn and spawns moved x blocks east. */
+	protected Game makeGame(int id, int x) {
+		cmd(op, x, 70, 10, "/pos1");
+		cmd(op, x + 4, 73, 10, "/pos2");
 		cmd(op, "gmt create");
-		cmd(op, 20, 64, 20, "gmt setgamelobby 1");
-		cmd(op, 2, 71, 8, "gmt setdrawerspawn 1");
-		cmd(op, 0, 64, 5, "gmt setspawn 1");
-		cmd(op, 2, 64, 5, "gmt setspawn 1");
-		return game();
+		cmd(op, 20, 64, 20, "gmt setgamelobby " + id);
+		cmd(op, x + 2, 71, 8, "gmt setdrawerspawn " + id);
+		cmd(op, x, 64, 5, "gmt setspawn " + id);
+		cmd(op, x + 2, 64, 5, "gmt setspawn " + id);
+		return GameManager.getInstance().getGame(id);
 	}
 
 	/** The players join game 1 and wait out the lobby and pre-game countdowns: round 1 is on. */
