@@ -18,7 +18,7 @@ public class ListGames implements SubCommand
     {
         if (!player.isOp())
         {
-            player.sendMessage(GuessMyThing.prefix + ChatColor.RED + "You don\'t have permission to use that command!");
+            player.sendMessage(GuessMyThing.prefix + ChatColor.RED + "You don't have permission to use that command!");
 
             return true;
         }

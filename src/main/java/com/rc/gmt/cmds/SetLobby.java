@@ -23,7 +23,7 @@ public class SetLobby implements SubCommand
 
             return true;
         }
-        player.sendMessage(GuessMyThing.prefix + ChatColor.RED + "You don\'t have permission to use that command!");
+        player.sendMessage(GuessMyThing.prefix + ChatColor.RED + "You don't have permission to use that command!");
 
         return true;
     }

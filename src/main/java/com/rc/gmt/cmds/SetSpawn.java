@@ -19,7 +19,7 @@ public class SetSpawn implements SubCommand
     {
         if (!player.isOp())
         {
-            player.sendMessage(GuessMyThing.prefix + ChatColor.RED + "You don\'t have permission to use that command!");
+            player.sendMessage(GuessMyThing.prefix + ChatColor.RED + "You don't have permission to use that command!");
 
             return true;
         }

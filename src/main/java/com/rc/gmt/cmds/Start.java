@@ -64,7 +64,7 @@ public class Start implements SubCommand
 
             return true;
         }
-        player.sendMessage(GuessMyThing.prefix + ChatColor.RED + "You don\'t have permission to use that command!");
+        player.sendMessage(GuessMyThing.prefix + ChatColor.RED + "You don't have permission to use that command!");
 
         return true;
     }
