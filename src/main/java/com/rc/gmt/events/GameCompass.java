@@ -56,7 +56,7 @@ public class GameCompass implements Listener {
 				}
 				ItemStack item = event.getCurrentItem();
 				if(item.getItemMeta().getDisplayName().equals(ChatColor.YELLOW+"Auto Join")){
-					GameManager.getInstance().autoAddPlayer((Player)p);
+					GameManager.getInstance().autoAddPlayer(p);
 					p.closeInventory();
 					event.setCancelled(true);
 					return;
@@ -64,14 +64,14 @@ public class GameCompass implements Listener {
 				// The game id is the last character of the display name, so only ids 0 to 9 can be
 				// picked; e.g. "Game 3" joins game 3.
 				try{
-					Integer.parseInt(item.getItemMeta().getDisplayName().toString().substring(item.getItemMeta().getDisplayName().toString().length()-1));
+					Integer.parseInt(item.getItemMeta().getDisplayName().substring(item.getItemMeta().getDisplayName().length()-1));
 				}catch(NumberFormatException e){
 					System.out.println(item.getItemMeta().getDisplayName() + " isn't a number");
 					p.closeInventory();
 					event.setCancelled(true);
 					return;
 				}
-				Game game = GameManager.getInstance().getGame(Integer.parseInt(item.getItemMeta().getDisplayName().toString().substring(item.getItemMeta().getDisplayName().toString().length()-1)));
+				Game game = GameManager.getInstance().getGame(Integer.parseInt(item.getItemMeta().getDisplayName().substring(item.getItemMeta().getDisplayName().length()-1)));
 				if(game == null){
 					p.closeInventory();
 					event.setCancelled(true);
