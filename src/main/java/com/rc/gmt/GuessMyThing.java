@@ -147,7 +147,7 @@ public class GuessMyThing extends JavaPlugin {
 			}
 
 			// Lore of the item.
-			meta.setLore(Arrays.asList(new String[] { g.getStateString() }));
+			meta.setLore(Arrays.asList(g.getStateString()));
 			game.setItemMeta(meta);
 
 			// Add the item to the inv
@@ -158,7 +158,7 @@ public class GuessMyThing extends JavaPlugin {
 		ItemStack autoJoin = new ItemStack(Material.EMERALD);
 		ItemMeta autoJoinMeta = autoJoin.getItemMeta();
 		autoJoinMeta.setDisplayName(ChatColor.YELLOW + "Auto Join");
-		autoJoinMeta.setLore(Arrays.asList(new String[] { ChatColor.GRAY + "Click to auto join a game" }));
+		autoJoinMeta.setLore(Arrays.asList(ChatColor.GRAY + "Click to auto join a game"));
 		autoJoin.setItemMeta(autoJoinMeta);
 		gc.setItem(53, autoJoin);
 	}
@@ -177,7 +177,7 @@ public class GuessMyThing extends JavaPlugin {
 		ItemStack gc = new ItemStack(Material.COMPASS);
 		ItemMeta gcm = gc.getItemMeta();
 		gcm.setDisplayName(ChatColor.AQUA + "Game Compass");
-		gcm.setLore(Arrays.asList(new String[] { ChatColor.GRAY + "Join a game" }));
+		gcm.setLore(Arrays.asList(ChatColor.GRAY + "Join a game"));
 		gc.setItemMeta(gcm);
 		return gc;
 	}
