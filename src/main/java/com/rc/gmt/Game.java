@@ -85,8 +85,8 @@ public class Game {
 		
 		lobbyBoard.blankLine();
 		lobbyBoard.add("" + ChatColor.YELLOW + ChatColor.BOLD + "Players");
-		// Shows a fixed 0/8 until the first updateLobbyBoard call redraws it with the real count.
-		lobbyBoard.add("" + ChatColor.WHITE + "0" + "/" + "8");
+		// Shows 0 players until the first updateLobbyBoard call redraws it with the real count.
+		lobbyBoard.add("" + ChatColor.WHITE + "0" + "/" + maxPlayers);
 		lobbyBoard.blankLine();
 		lobbyBoard.add("" + ChatColor.AQUA + ChatColor.BOLD + "Game");
 		lobbyBoard.add("" + ChatColor.WHITE + gameID);
@@ -321,7 +321,7 @@ public class Game {
 		ScoreboardUtil lobbyBoard = new ScoreboardUtil("" + ChatColor.WHITE + ChatColor.BOLD + "Guess My Thing");
 		lobbyBoard.blankLine();
 		lobbyBoard.add("" + ChatColor.YELLOW + ChatColor.BOLD + "Players");
-		lobbyBoard.add("" + ChatColor.WHITE + players.size() + "/8");
+		lobbyBoard.add("" + ChatColor.WHITE + players.size() + "/" + maxPlayers);
 		lobbyBoard.blankLine();
 		lobbyBoard.add("" + ChatColor.AQUA + ChatColor.BOLD + "Game");
 		lobbyBoard.add("" + ChatColor.WHITE + gameID);
