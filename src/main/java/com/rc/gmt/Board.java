@@ -59,7 +59,7 @@ public class Board {
 	 * Refills the whole board with wool using data value 0.
 	 */
 	public void clear() {
-		set(Material.WOOL, 00);
+		set(Material.WOOL, 0);
 	}
 	
 	
