@@ -46,7 +46,7 @@ public class RandomWords {
 	}
 
 	//Saves the words config to disk.
-	public void reloadWordsFile() {
+	public void saveWordsFile() {
 		if (wordsConfigFile == null || wordsFile == null) {
 			return;
 		}
@@ -65,7 +65,7 @@ public class RandomWords {
 			// The defaults are copied from the shared word list here, so this must run before that
 			// list is cleared below.
 			setDefaults();
-			reloadWordsFile();
+			saveWordsFile();
 			// Re-reads the file just saved, so the list below comes from what is now on disk.
 			reloadWordsConfigFile();
 			System.out.println("Generating default words!");
