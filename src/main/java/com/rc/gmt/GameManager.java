@@ -129,7 +129,7 @@ public class GameManager {
 		return this.games;
 	}
 
-	public Game.GameState getGameMode(int id) {
+	public Game.GameState getGameState(int id) {
 		for (Game g : games) {
 			if (g.getID() == id) {
 				return g.getState();
