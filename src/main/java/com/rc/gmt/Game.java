@@ -536,7 +536,7 @@ public class Game {
 		}
 	}
 	
-	public void setMessageForAllEBuilder(String msg) {
+	public void setMessageForAllExceptBuilder(String msg) {
 		for(Player p : players.keySet().toArray(new Player[0])) {
 			if(p != builder) {
 				Messanger.setMessage(p, msg);

@@ -40,7 +40,7 @@ public class RoundCountdown {
 						}
 						// The builder sees the word while everyone else sees only the hint.
 						Messanger.setMessage(g.getBuilder(), ChatColor.YELLOW +""+ ChatColor.BOLD + "Draw: " + ChatColor.WHITE + g.getWord() + "   " + count + " Seconds");
-						g.setMessageForAllEBuilder(g.getHint()+" " + ChatColor.YELLOW + ChatColor.BOLD +"Hint" + ChatColor.WHITE + "   " + count + " Seconds");
+						g.setMessageForAllExceptBuilder(g.getHint()+" " + ChatColor.YELLOW + ChatColor.BOLD +"Hint" + ChatColor.WHITE + "   " + count + " Seconds");
 						count--;
 					}else{
 						// Starts a 5 second intermission, then cancels this task.
