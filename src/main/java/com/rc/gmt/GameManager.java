@@ -250,7 +250,7 @@ public class GameManager {
 	/**
 	 * Returns null when the player is in no game, since -1 matches no id.
 	 */
-	public Game getGamePlayer(Player p) {
+	public Game getPlayerGame(Player p) {
 		return getGame(getPlayerGameId(p));
 	}
 }

@@ -16,7 +16,7 @@ public class Join implements SubCommand
         // exactly one argument attempts a join.
         if (args.length == 1)
         {
-            if (GameManager.getInstance().getGamePlayer(player) != null)
+            if (GameManager.getInstance().getPlayerGame(player) != null)
             {
                 player.sendMessage(GuessMyThing.prefix + ChatColor.RED + "You are already in a game!");
 

@@ -18,7 +18,7 @@ public class DrawEvents implements Listener {
 	@SuppressWarnings("deprecation")
 	@EventHandler
 	public void onDraw(PlayerInteractEvent event) {
-		Game game = GameManager.getInstance().getGamePlayer(event.getPlayer());
+		Game game = GameManager.getInstance().getPlayerGame(event.getPlayer());
 		// Only the drawer of a running game uses the tools
 		if (game == null || !game.isStarted() || game.getBuilder() != event.getPlayer() || event.getItem() == null
 				|| !event.getItem().hasItemMeta()) {

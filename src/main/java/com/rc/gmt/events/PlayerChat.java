@@ -15,7 +15,7 @@ public class PlayerChat implements Listener {
 	@EventHandler
 	public void onPlayerChat(AsyncPlayerChatEvent event){
 		Player p = event.getPlayer();
-		Game game = GameManager.getInstance().getGamePlayer(p);
+		Game game = GameManager.getInstance().getPlayerGame(p);
 		if(game == null){
 			return;
 		}else{

@@ -17,7 +17,7 @@ public class PlayerLeave implements Listener {
 	 */
 	@EventHandler(priority=EventPriority.HIGHEST)
 	public void leave(PlayerQuitEvent e){
-		Game game = GameManager.getInstance().getGamePlayer(e.getPlayer());
+		Game game = GameManager.getInstance().getPlayerGame(e.getPlayer());
 		if(game == null){
 			return;
 		}else{

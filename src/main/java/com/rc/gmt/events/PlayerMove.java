@@ -12,7 +12,7 @@ public class PlayerMove implements Listener {
 	// Players stay on their spawns while the game counts down; turning on the spot is allowed
 	@EventHandler
 	public void onMove(PlayerMoveEvent event) {
-		Game game = GameManager.getInstance().getGamePlayer(event.getPlayer());
+		Game game = GameManager.getInstance().getPlayerGame(event.getPlayer());
 		if (game == null || game.getState() != Game.GameState.COUNTDOWN) {
 			return;
 		}
